@@ -113,6 +113,7 @@ public class GameBoard extends Stage {
 		this.add(movingGround2);
 		this.add(movingGround3);
 		this.add(wall1);
+		this.add(wall2);
 		this.add(enemy1);
 		this.add(theBern);
 		this.add(player);
