@@ -173,10 +173,10 @@ public abstract class PhysicsSprite extends RuleBasedSprite{
 		while (i.hasNext()) {
 			entity = i.next();
 			if (this.intersects(entity)) {
-				// Each touching antagonist costs one health. onEntityDeath runs once health falls
-				// below 1.
+				// Each touching antagonist costs one health. onEntityDeath runs once, when health
+				// reaches 0.
 				this.health--;
-                if(this.health.intValue() < 1){
+                if(this.health.intValue() == 0){
                     this.onEntityDeath();
                     return;
                 }

@@ -128,8 +128,9 @@ class GameTest {
 	}
 
 	@Test
-	void wallStopsWalkingLeftAndRefusesLeftWhileBlocked() {
+	void wallStopsWalkingLeftAndRefusesLeftWhileBlocked() throws Exception {
 		Player p = landed();
+		assertEquals(colour("wall.png"), paint().getRGB(815, 400));
 		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_A);
 		for (int i = 0; i < 3; i++) tick(p);
 		assertEquals(20, x(p));
@@ -192,11 +193,13 @@ class GameTest {
 			p.handleTick(1000 + 340 + 331 * i);
 		}
 		assertEquals(0, p.health);
+		p.setLocation(600, 60);
+		p.handleTick(1000 + 340 + 331 * 4);
 		BufferedImage image = paint();
 		assertEquals(colour("dead_player.png"), image.getRGB(620, 80));
 		assertEquals(colour("game_over.png"), image.getRGB(250, 330));
 		assertEquals(colour("exitbutton.png"), image.getRGB(450, 490));
-		assertTrue(Arrays.stream(board.getView().getMouseListeners()).anyMatch(l -> l instanceof MenuButton));
+		assertEquals(1, Arrays.stream(board.getView().getMouseListeners()).filter(l -> l instanceof MenuButton).count());
 	}
 
 	@Test
