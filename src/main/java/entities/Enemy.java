@@ -5,7 +5,6 @@ import gamegui.GameBoard;
 import java.util.Random;
 
 import visual.statik.TransformableContent;
-import visual.statik.sampled.Content;
 import visual.statik.sampled.ContentFactory;
 
 /**
@@ -53,17 +52,15 @@ public class Enemy extends PhysicsSprite{
 		if (this.type == 0) {
 			projectiles = new Enemy[5];
 			goodProjectiles = new Enemy[5];
-			for(int x = 0; x < 5; x++) {
+			for(int i = 0; i < 5; i++) {
 				// Initialize bad projectile array
-				Content temp = cf.createContent("projectile.png", 4, false); 
-				Enemy proj = new Enemy(temp, null, 1, (int)this.x, (int)this.y + (int)(this.getBounds2D().getWidth()/2), board);
+				Enemy proj = new Enemy(cf.createContent("projectile.png", 4, false), null, 1, (int)this.x, (int)this.y + (int)(this.getBounds2D().getWidth()/2), board);
 				board.player.addAntagonist(proj, 3);
-				projectiles[x] = proj;
+				projectiles[i] = proj;
 				// Initialize good projectile array
-				Content temp2 = cf.createContent("reflect_projectile.png", 4, false);
-				Enemy proj2 = new Enemy(temp2, null, 1, (int)this.x, (int)this.y+ (int)(this.getBounds2D().getWidth()/2), board);
+				Enemy proj2 = new Enemy(cf.createContent("reflect_projectile.png", 4, false), null, 1, (int)this.x, (int)this.y+ (int)(this.getBounds2D().getWidth()/2), board);
 				board.player.addAntagonist(proj2, 4);
-				goodProjectiles[x] = proj2;
+				goodProjectiles[i] = proj2;
 			}
 			projPoolCount = 0;
 			goodPoolCount = 0;
@@ -94,9 +91,8 @@ public class Enemy extends PhysicsSprite{
 			if(time > attackTime) {
 				// Fires at most once per 990 ms. nextInt(3) returns 2 one time in three, which
 				// picks a good projectile.
-				int temp = rng.nextInt(3);
 				attackTime = time + 990;
-				if (temp == 2) {
+				if (rng.nextInt(3) == 2) {
 					// Object pooling for good projectiles
 					board.remove(goodProjectiles[goodPoolCount%4]);
 					board.add(goodProjectiles[goodPoolCount%4]);
