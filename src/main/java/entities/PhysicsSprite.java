@@ -21,7 +21,7 @@ public abstract class PhysicsSprite extends RuleBasedSprite{
 	 */
 	protected final double STARTING_GRAVITY = -2.0;
 	
-    protected Integer health = 5;
+    protected int health = 5;
     
     protected boolean moveLeft = false;
     protected boolean moveRight = false;
@@ -176,7 +176,7 @@ public abstract class PhysicsSprite extends RuleBasedSprite{
 				// Each touching antagonist costs one health. onEntityDeath runs once, when health
 				// reaches 0.
 				this.health--;
-                if(this.health.intValue() == 0){
+                if(this.health == 0){
                     this.onEntityDeath();
                     return;
                 }
