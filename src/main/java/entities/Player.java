@@ -88,7 +88,7 @@ public class Player extends PhysicsSprite implements KeyListener, MouseListener 
 			// Respawn resets falling speed and health to 5 but leaves the movement flags as they
 			// are.
 			this.gravity = STARTING_GRAVITY;
-				this.setLocation(0, 400);
+			this.setLocation(0, 400);
 			health = 5;
 		}
 		if (code == KeyEvent.VK_ESCAPE) {
